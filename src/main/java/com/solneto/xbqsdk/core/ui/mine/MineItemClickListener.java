@@ -1,0 +1,131 @@
+package com.solneto.xbqsdk.core.ui.mine;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.solneto.xbqsdk.core.ui.XbqFeedbackActivity;
+import com.solneto.xbqsdk.core.ui.XbqWebviewActivity;
+import com.solneto.xbqsdk.core.ui.product.common.CommonProductActivity;
+import com.solneto.xbqsdk.core.ui.product.common.CommonProductAdapter;
+import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity;
+import com.solneto.xbqsdk.net.common.vo.ProductVO;
+
+import unnamed.AccountDialogs;
+import unnamed.Intrinsics;
+import unnamed.OnItemClickListener;
+import unnamed.ShareUtils;
+import unnamed.StringUtils;
+import unnamed.UserRepository;
+import unnamed.UserSession;
+
+/**
+ * One listener for two owners, chosen by type: 0 is the XbqMineFragment menu, any other value the
+ * CommonProductActivity list. A mismatched owner fails the cast with ClassCastException.
+ */
+public final class MineItemClickListener implements OnItemClickListener {
+    public final int type;
+    public final Object owner;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (type) {
+            case 0: {
+                XbqMineFragment fragment = (XbqMineFragment) owner;
+                int value = XbqMineFragment.classInitTrigger;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                // The item at position must be an XbqMineButtonBean. Its buttonId string selects
+                // the action below.
+                com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean item = (com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean) fragment.getMineAdapter().getItem(position);
+                switch (item.getButtonId()) {
+                    case "feedback":
+                        com.blankj.utilcode.util.a.c(XbqFeedbackActivity.class);
+                        return;
+                    case "about":
+                        com.blankj.utilcode.util.a.c(XbqAboutActivity.class);
+                        return;
+                    case "userAgreement":
+                        XbqWebviewActivity.Companion.startUserAgreement();
+                        return;
+                    case "privacy":
+                        XbqWebviewActivity.Companion.startPrivacyPolicy();
+                        return;
+                    // Deletion requires a login. Phone accounts confirm through a dialog, WeChat
+                    // accounts go through a WeChat auth request, and any other account kind is
+                    // refused.
+                    case "deleteSelfAccount":
+                        if (!UserSession.isLoggedIn()) {
+                            ToastUtils.b("请先登录");
+                            return;
+                        }
+                        if (UserSession.isPhoneAccount()) {
+                            FragmentActivity activity = fragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                            UserRepository repository = fragment.userRepository;
+                            // Kotlin lateinit read: a null userRepository means injection has not
+                            // run and throws. The following throw is never reached.
+                            if (repository == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
+                                throw null;
+                            }
+                            AccountDialogs.showDeleteAccountDialog(activity, repository, new XbqMineFragment$zhuxiao$1(fragment));
+                            return;
+                        }
+                        if (UserSession.isWechatAccount()) {
+                            try {
+                                SendAuth.Req req = new SendAuth.Req();
+                                req.scope = "snsapi_userinfo";
+                                req.state = "delete_user";
+                                // sendReq returning false means the request was not handed to
+                                // WeChat, so it is reported as a failure.
+                                if (!((IWXAPI) fragment.wxApi.getValue()).sendReq(req)) {
+                                    ToastUtils.b("注销失败");
+                                }
+                                return;
+                            } catch (Throwable e) {
+                                ToastUtils.b(StringUtils.builder("注销失败,").append(e.getMessage()).toString());
+                                return;
+                            }
+                        } else {
+                            ToastUtils.b("该账号无法注销");
+                            return;
+                        }
+                    case "shareApp":
+                        ShareUtils.shareApp(fragment.requireContext());
+                        return;
+                    default:
+                        break;
+                }
+                // Unknown button ids fall through and do nothing beyond this non-null check.
+                Intrinsics.checkNotNullParameter(item.getButtonId(), "buttonId");
+                return;
+            }
+            default: {
+                CommonProductActivity activity = (CommonProductActivity) owner;
+                int value = CommonProductActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                CommonProductAdapter productAdapter = activity.getProductAdapter();
+                // The old selection is saved before it is overwritten so both the old and the new
+                // rows are redrawn.
+                int previousPosition = productAdapter.selectedPosition;
+                productAdapter.selectedPosition = position;
+                productAdapter.selectedProduct = (ProductVO) productAdapter.getItem(position);
+                productAdapter.notifyItemChanged(previousPosition);
+                productAdapter.notifyItemChanged(position);
+                return;
+            }
+        }
+
+    }
+
+    public MineItemClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

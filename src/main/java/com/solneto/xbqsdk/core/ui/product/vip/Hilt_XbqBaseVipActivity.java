@@ -1,0 +1,53 @@
+package com.solneto.xbqsdk.core.ui.product.vip;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseVipActivityComponent;
+import unnamed.BaseVipContextAvailableListener;
+import unnamed.GeneratedComponent;
+import unnamed.HiltViewModelFactories;
+
+public abstract class Hilt_XbqBaseVipActivity extends AppCompatActivity implements GeneratedComponent {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_XbqBaseVipActivity() {
+        addOnContextAvailableListener(new BaseVipContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field skips the lock after the first call, and the
+        // re-check under the lock means only one ActivityComponentManager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    /**
+     * Runs injection once per instance. It is left non-final so a subclass can inject through its
+     * own component instead.
+     */
+    public void injectBaseVipActivity() {
+        if (!injected) {
+            injected = true;
+            ((BaseVipActivityComponent) generatedComponent()).injectBaseVipActivity((XbqBaseVipActivity) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}
