@@ -3,14 +3,16 @@ package com.ralrevel.aichat
 import android.content.Intent
 import com.duolaimifa.liaotianjiqiren.R
 import com.solneto.xbqsdk.XbqSdk
-import com.solneto.xbqsdk.core.ui.account.XbqLoginActivity
 import com.solneto.xbqsdk.core.ui.product.vip.XbqVipActivity
 import com.solneto.xbqsdk.core.ui.product.vip.XbqVipUIData
+import com.ralrevel.aichat.ui.LoginActivity
 import com.ralrevel.aichat.ui.MainActivity
 import com.ralrevel.aichat.vip.FeatureEnum
+import dagger.hilt.android.HiltAndroidApp
 import unnamed.BaseApplication
 
-class App : BaseApplication() {
+@HiltAndroidApp(BaseApplication::class)
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
@@ -30,7 +32,7 @@ class App : BaseApplication() {
             }
 
             loginIntent = { context ->
-                XbqLoginActivity.createIntent(context, true, false)
+                Intent(context, LoginActivity::class.java)
             }
             mainIntent = { context ->
                 Intent(context, MainActivity::class.java)

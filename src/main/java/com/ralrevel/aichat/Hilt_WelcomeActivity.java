@@ -5,12 +5,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
-import unnamed.ActivityContextListener;
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_WelcomeActivity<T extends androidx.viewbinding.ViewBinding> extends VBActivity<T> implements GeneratedComponent {
+import unnamed.ActivityContextListener;
+
+public abstract class Hilt_WelcomeActivity<T extends androidx.viewbinding.ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock never sees a partly built manager.
      */
@@ -40,7 +41,7 @@ public abstract class Hilt_WelcomeActivity<T extends androidx.viewbinding.ViewBi
 
     @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -6,11 +6,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.solneto.xbqsdk.core.ext.checkPrivacy
-import com.solneto.xbqsdk.util.coroutine.CoroutineUtils
+import com.solneto.xbqsdk.util.coroutine.launchWithoutMainDispatcher
 import com.ralrevel.aichat.databinding.ActivityWelcomeBinding
 import com.ralrevel.aichat.db.DbInit
 import com.ralrevel.aichat.ui.MainActivity
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AdConfig
@@ -19,8 +18,7 @@ import unnamed.RemoteConfig
 import unnamed.SdkInitCallback
 import unnamed.UserRepository
 
-@AndroidEntryPoint
-class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomeBinding>() {
+class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
 
     @Inject
     lateinit var dbInit: DbInit
@@ -30,7 +28,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.ivIcon.setImageResource(
+        binding.appIcon.setImageResource(
             try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 // A failed lookup gives 0, which leaves the icon empty.
@@ -40,7 +38,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomeBinding>() {
                 0
             }
         )
-        binding.tvName.text =
+        binding.appName.text =
             try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 packageInfo?.applicationInfo?.loadLabel(packageManager)?.toString() ?: ""
@@ -52,7 +50,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomeBinding>() {
         // Database setup, user sync and ad setup run only inside the checkPrivacy callback, never
         // before it fires.
         checkPrivacy(this) {
-            CoroutineUtils.launch(this@WelcomeActivity) {
+            launchWithoutMainDispatcher {
                 dbInit.initDatabase()
                 userRepository.refresh()
                 userRepository.sync()

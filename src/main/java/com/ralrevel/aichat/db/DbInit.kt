@@ -16,7 +16,7 @@ class DbInit(
      */
     suspend fun initDatabase() {
         // Seed the sample conversations only when the table is still empty
-        if (repository.database.talkDao().count() != 0L) {
+        if (repository.database.chatMessageDao().count() != 0L) {
             // Any existing row, including one the user created, skips the whole seed. The sample
             // set is therefore all or nothing only on a truly empty table.
             return

@@ -5,17 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.component.activity.VBActivity
-import com.solneto.xbqsdk.util.coroutine.launchCoroutine
+import com.solneto.xbqsdk.util.coroutine.launchWithoutMainDispatcher
 import com.ralrevel.aichat.databinding.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityLauncher
+import unnamed.ActivityResultHelper
+import unnamed.ResultCallback
 import unnamed.UserRepository
 import unnamed.setClickListener
 import unnamed.textString
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoginActivity : VBActivity<ActivityLoginBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     companion object {
         const val initialCode = Activity.RESULT_CANCELED
     }
@@ -28,9 +29,9 @@ class LoginActivity : VBActivity<ActivityLoginBinding>() {
 
         // Username is checked before password, so only one tip shows, and no login request is sent
         // while either field is empty.
-        binding.btnLogin.setClickListener {
-            val user = binding.etUserName.textString()
-            val pwd = binding.etPassword.textString()
+        binding.loginButton.setClickListener {
+            val user = binding.userNameInput.textString()
+            val pwd = binding.passwordInput.textString()
             if (user.isEmpty()) {
                 PopTip.show("用户名不能为空")
                 return@setClickListener
@@ -40,7 +41,7 @@ class LoginActivity : VBActivity<ActivityLoginBinding>() {
                 return@setClickListener
             }
 
-            launchCoroutine {
+            launchWithoutMainDispatcher {
                 val rt = userRepository.login(user, pwd)
                 if (rt.success()) {
                     PopTip.show("登录成功")
@@ -54,16 +55,14 @@ class LoginActivity : VBActivity<ActivityLoginBinding>() {
             }
         }
 
-        binding.tvRegister.setClickListener {
+        binding.registerText.setClickListener {
             val intent = Intent(this, RegisterActivity::class.java)
             // A successful registration also counts as logged in, so this screen passes RESULT_OK
             // up and closes. Any other result leaves it open.
-            ActivityLauncher.startForResult(supportFragmentManager, intent) { resultCode, _ ->
-                if (resultCode == Activity.RESULT_OK) {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-            }
+            ActivityResultHelper.startForResult(supportFragmentManager, intent, ResultCallback {
+                setResult(Activity.RESULT_OK)
+                finish()
+            })
         }
     }
 }

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityHelper
 import unnamed.MainRightMenuHelper
-import unnamed.UserSession
+import unnamed.UserManager
 import unnamed.setClickListener
 
-@AndroidEntryPoint
-class MainActivity : VBActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     companion object {
         const val initialCode = Activity.RESULT_CANCELED
     }
@@ -24,8 +24,8 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
      * comma.
      */
     fun updateTitle() {
-        binding.titleBar.title = if (UserSession.isLoggedIn()) {
-            "你好，" + UserSession.loginInfo()?.userName.orEmpty()
+        binding.titleBar.title = if (UserManager.isLoggedIn()) {
+            "你好，" + UserManager.getLoginInfo()?.userName.orEmpty()
         } else "你好"
     }
 
@@ -45,36 +45,36 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
         // Every button opens the same TalkActivity, and only the three strings passed to start
         // differ.
-        binding.btnBaishitong.setClickListener {
-            TalkActivity.STARTER.start("everything", "AI百事通", "百事通")
+        binding.baishitongButton.setClickListener {
+            TalkActivity.launch("everything", "AI百事通", "百事通")
         }
 
-        binding.btnFanyi.setClickListener {
-            TalkActivity.STARTER.start("translate", "AI翻译", "翻译官")
+        binding.fanyiButton.setClickListener {
+            TalkActivity.launch("translate", "AI翻译", "翻译官")
         }
 
-        binding.btnJiehuo.setClickListener {
-            TalkActivity.STARTER.start("jiehuo", "AI解惑", "解惑")
+        binding.jiehuoButton.setClickListener {
+            TalkActivity.launch("jiehuo", "AI解惑", "解惑")
         }
 
-        binding.btnXuanji.setClickListener {
-            TalkActivity.STARTER.start("xuanji ", "AI玄机", "玄机")
+        binding.xuanjiButton.setClickListener {
+            TalkActivity.launch("xuanji ", "AI玄机", "玄机")
         }
 
-        binding.btnZuojia.setClickListener {
-            TalkActivity.STARTER.start("zuojia", "AI作家", "作家")
+        binding.zuojiaButton.setClickListener {
+            TalkActivity.launch("zuojia", "AI作家", "作家")
         }
 
-        binding.btnChushi.setClickListener {
-            TalkActivity.STARTER.start("chushi", "AI厨师", "厨师")
+        binding.chushiButton.setClickListener {
+            TalkActivity.launch("chushi", "AI厨师", "厨师")
         }
 
-        binding.btnShiren.setClickListener {
-            TalkActivity.STARTER.start("shiren", "AI诗人", "诗人")
+        binding.shirenButton.setClickListener {
+            TalkActivity.launch("shiren", "AI诗人", "诗人")
         }
 
-        binding.btnBiancheng.setClickListener {
-            TalkActivity.STARTER.start("programming", "AI编程", "编程")
+        binding.bianchengButton.setClickListener {
+            TalkActivity.launch("programming", "AI编程", "编程")
         }
     }
 

@@ -16,23 +16,23 @@ import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.ralrevel.aichat.databinding.ActivityMineBinding
 import com.ralrevel.aichat.vip.FeatureEnum
 import com.ralrevel.aichat.vip.bindVipClick
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AccountDeleter
+import unnamed.AccountDialogs
 import unnamed.ActivityHelper
-import unnamed.AppSharer
 import unnamed.BackClickListener
 import unnamed.LoginHelper
-import unnamed.StringBuilders
 import unnamed.UserManager
+import unnamed.ShareUtils
 import unnamed.UserRepository
-import unnamed.lc
-import unnamed.onClick
-import unnamed.vy
+import unnamed.setClickListener
 
-@AndroidEntryPoint
-class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -59,7 +59,7 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
                 binding.vipIconImage.setImageResource(R.drawable.icon_normal_user)
             }
             // Without login info, the ID shows as 0.
-            binding.userNameText.text = StringBuilders.create("我的ID： ")
+            binding.userNameText.text = StringBuilder("我的ID： ")
                 .append(UserManager.getLoginInfo()?.id ?: 0L).toString()
             binding.vipIconImage.visibility = View.VISIBLE
             binding.exitLoginPanel.visibility = View.VISIBLE
@@ -77,18 +77,18 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
         super.onCreate(savedInstanceState)
         ActivityHelper.initTheme(this@MineActivity)
         ActivityHelper.initStatusBar(this@MineActivity)
-        lc.b().j(this@MineActivity)
+        EventBus.getDefault().register(this@MineActivity)
 
         binding.titleBar.setNavigationOnClickListener(BackClickListener(this@MineActivity, 3))
 
         // This is evaluated once here, and refreshLoginState never touches it, so the button stays
         // visible after a purchase until the activity is recreated.
-        binding.btnBuyVip
+        binding.buyVipButton
             .visibility = if (!UserManager.getSysConfigBoolean(SysConfigEnum.IS_CHARGE) || UserManager.hasFeature(
                 FeatureEnum.CHATGPT.name
             )
         ) View.GONE else View.VISIBLE
-        binding.userPanel.onClick {
+        binding.userPanel.setClickListener {
             // Clicking the panel while logged in does nothing.
             if (!UserManager.isLoggedIn()) {
                 LoginHelper.showLoginDialog(this@MineActivity) {
@@ -96,42 +96,42 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
                 }
             }
         }
-        binding.btnFavorite.onClick {
-            com.blankj.utilcode.util.a.c(MyFavoriteActivity::class.java)
+        binding.favoriteButton.setClickListener {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MyFavoriteActivity::class.java)
         }
-        binding.btnFeedback.onClick {
-            com.blankj.utilcode.util.a.c(XbqFeedbackActivity::class.java)
+        binding.feedbackButton.setClickListener {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(XbqFeedbackActivity::class.java)
         }
-        binding.btnPrivacy.onClick {
-            XbqWebviewActivity.Companion.startPrivacy()
+        binding.privacyButton.setClickListener {
+            XbqWebviewActivity.Companion.startPrivacyPolicy()
         }
-        binding.btnUserAgreement.onClick {
+        binding.userAgreementButton.setClickListener {
             XbqWebviewActivity.Companion.startUserAgreement()
         }
-        binding.btnShareApp.onClick {
-            AppSharer.share(this@MineActivity)
+        binding.shareAppButton.setClickListener {
+            ShareUtils.shareApp(this@MineActivity)
         }
-        binding.btnAboutUs.onClick {
-            com.blankj.utilcode.util.a.c(XbqAboutActivity::class.java)
+        binding.aboutUsButton.setClickListener {
+            com.blankj.utilcode.util.ActivityUtils.startActivity(XbqAboutActivity::class.java)
         }
-        binding.btnBuyVip.bindVipClick(
+        binding.buyVipButton.bindVipClick(
             this,
             "mine_buy_vip"
         ) {
             refreshLoginState()
         }
-        binding.btnExitLogin.onClick {
+        binding.exitLoginButton.setClickListener {
             // Logout must come first so the refresh sees the logged-out state.
             UserManager.logout()
             refreshLoginState()
         }
-        binding.btnDeleteAccount.onClick {
+        binding.deleteAccountButton.setClickListener {
             if (!UserManager.isLoggedIn()) {
-                ToastUtils.b("请先登录")
-                return@onClick
+                ToastUtils.showShort("请先登录")
+                return@setClickListener
             }
             if (UserManager.isPasswordAccount()) {
-                AccountDeleter.delete(this, userRepository) {
+                AccountDialogs.showDeleteAccountDialog(this, userRepository) {
                     TipDialog.show("帐号注销成功", WaitDialog.TYPE.SUCCESS)
                     refreshLoginState()
                 }
@@ -147,13 +147,13 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
                     // arrive.
                     val sent = wxapi.sendReq(req)
                     if (!sent) {
-                        ToastUtils.b("注销失败")
+                        ToastUtils.showShort("注销失败")
                     }
                 } catch (e: Throwable) {
-                    ToastUtils.b(StringBuilders.create("注销失败,").append(e.message).toString())
+                    ToastUtils.showShort(StringBuilder("注销失败,").append(e.message).toString())
                 }
             } else {
-                ToastUtils.b("该账号无法注销")
+                ToastUtils.showShort("该账号无法注销")
             }
 
         }
@@ -162,8 +162,8 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
     }
 
     override fun onDestroy() {
-        // This is paired with the lc call made in onCreate, before super.onDestroy.
-        lc.b().l(this@MineActivity)
+        // This is paired with the register call made in onCreate, before super.onDestroy.
+        EventBus.getDefault().unregister(this@MineActivity)
         super.onDestroy()
     }
 
@@ -171,7 +171,7 @@ class MineActivity : BaseEntityBindingActivity<ActivityMineBinding>() {
     /**
      * This requests main-thread delivery because refreshLoginState updates views.
      */
-    @vy(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoChanged(event: UserInfoChanged) {
         refreshLoginState()
     }

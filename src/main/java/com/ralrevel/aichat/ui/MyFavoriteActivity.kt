@@ -9,21 +9,24 @@ import com.kongzue.dialogx.dialogs.PopTip
 import com.duolaimifa.liaotianjiqiren.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.solneto.xbqsdk.component.activity.VBActivity
-import com.solneto.xbqsdk.util.coroutine.runOnBackgroundThread
+import com.solneto.xbqsdk.util.coroutine.launchWithoutMainDispatcher
 import com.ralrevel.aichat.adapter.FavoriteAdapter
 import com.ralrevel.aichat.databinding.ActivityMyfavoriteBinding
+import com.ralrevel.aichat.db.entity.FavoriteBean
 import com.ralrevel.aichat.db.entity.TalkRepository
 import com.ralrevel.aichat.utils.LinearSpaceWithEdgeItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.TreeSet
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
+import unnamed.dpToPx
+import unnamed.setClickListener
 
 /**
  * 我的收藏页面
  */
-@AndroidEntryPoint
-class MyFavoriteActivity : VBActivity<ActivityMyfavoriteBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyfavoriteBinding>() {
 
     @Inject
     lateinit var talkRepository: TalkRepository
@@ -39,7 +42,7 @@ class MyFavoriteActivity : VBActivity<ActivityMyfavoriteBinding>() {
         super.onCreate(savedInstanceState)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(LinearSpaceWithEdgeItemDecoration(16f.dp, 16f.dp))
+        binding.recyclerView.addItemDecoration(LinearSpaceWithEdgeItemDecoration(dpToPx(16f), dpToPx(16f)))
         binding.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.view_no_data)
 
@@ -52,30 +55,34 @@ class MyFavoriteActivity : VBActivity<ActivityMyfavoriteBinding>() {
         }
 
         adapter.setOnItemChildClickListener { adapter, _, position ->
-
+            val selected = this.adapter.selectedPositions
+            if (!selected.remove(position)) selected.add(position)
+            adapter.notifyItemChanged(position)
         }
 
         binding.titleBar.setOnMenuItemClickListener {
+            adapter.setEditMode(true)
+            showActionPanel()
             true
         }
 
-        binding.btnCancel.setClick {
+        binding.cancelButton.setClickListener {
             hideActionPanel()
             adapter.setEditMode(false)
         }
-        binding.btnDelete.setClick {
+        binding.deleteButton.setClickListener {
             if (adapter.selectedPositions.isEmpty()) {
                 PopTip.show("请选择要删除的内容")
-                return@setClick
+                return@setClickListener
             }
-            runOnBackgroundThread {
+            launchWithoutMainDispatcher {
                 // 从后往前删除，避免前面的删除改变后面的位置
                 val positions = TreeSet<Int>()
                 positions.addAll(adapter.selectedPositions)
                 positions.descendingSet().forEach { position ->
                     val item = adapter.getItem(position)
                     // The item is read before removeAt, while the position still points at it.
-                    talkRepository.deleteFavorite(item)
+                    talkRepository.deleteFavorite(item as FavoriteBean)
                     adapter.removeAt(position)
                     adapter.notifyItemRemoved(position)
                 }
@@ -95,7 +102,7 @@ class MyFavoriteActivity : VBActivity<ActivityMyfavoriteBinding>() {
     }
 
     private fun loadData() {
-        runOnBackgroundThread {
+        launchWithoutMainDispatcher {
             // The index is read once so that the query offset and the replace-or-append choice use
             // the same page.
             val pageIndex = this@MyFavoriteActivity.pageIndex.get()
@@ -113,6 +120,15 @@ class MyFavoriteActivity : VBActivity<ActivityMyfavoriteBinding>() {
             // if the next page turns out empty.
             binding.refreshLayout.setEnableLoadMore(data.size == 20)
         }
+    }
+
+    /**
+     * 显示底部操作面板
+     */
+    private fun showActionPanel() {
+        binding.actionPanel.clearAnimation()
+        binding.actionPanel.visibility = View.VISIBLE
+        binding.actionPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom))
     }
 
     /**

@@ -7,16 +7,19 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import com.kongzue.dialogx.dialogs.PopTip
 import com.solneto.xbqsdk.component.activity.VBActivity
-import com.solneto.xbqsdk.util.coroutine.runOnBackgroundThread
+import com.solneto.xbqsdk.util.coroutine.launchWithoutMainDispatcher
 import com.ralrevel.aichat.databinding.ActivityRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.UserRepository
+import unnamed.setClickListener
+import unnamed.textString
 
 /**
  * 注册页面
  */
-@AndroidEntryPoint
-class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -24,7 +27,7 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val checkBox = binding.ckAgreePolicy
+        val checkBox = binding.agreePolicyCheckBox
         checkBox.context
         val policyText = "已阅读并同意《用户协议》及《隐私政策》"
         // Both titles are 6 characters including the 《》 brackets, which gives the +6 span ends. If
@@ -40,10 +43,10 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
         // LinkMovementMethod is needed for the spans in the checkbox text to receive taps.
         checkBox.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.btnRegister.setClick {
-            val userName = binding.etUserName.textOf()
-            val password = binding.etPassword.textOf()
-            val passwordConfirm = binding.etPasswordConfirm.textOf()
+        binding.registerButton.setClickListener {
+            val userName = binding.userNameInput.textString()
+            val password = binding.passwordInput.textString()
+            val passwordConfirm = binding.passwordConfirmInput.textString()
             // Checks run in order and only the first failure is shown. Passwords are compared only
             // once both are non-empty.
             if (userName.isEmpty()) {
@@ -54,10 +57,10 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
                 PopTip.show("确认密码不能为空")
             } else if (password != passwordConfirm) {
                 PopTip.show("两次密码不一致")
-            } else if (!binding.ckAgreePolicy.isChecked) {
+            } else if (!binding.agreePolicyCheckBox.isChecked) {
                 PopTip.show("请阅读并同意用户协议和隐私政策")
             } else {
-                runOnBackgroundThread {
+                launchWithoutMainDispatcher {
                     //开始注册
                     val result = userRepository.register(userName, password)
                     if (result.success()) {
@@ -73,7 +76,7 @@ class RegisterActivity : VBActivity<ActivityRegisterBinding>() {
             }
         }
 
-        binding.btnReturnLogin.setClick {
+        binding.returnLoginText.setClickListener {
             finish()
         }
     }

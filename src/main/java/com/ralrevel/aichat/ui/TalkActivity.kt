@@ -6,9 +6,9 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.c
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.duolaimifa.liaotianjiqiren.R
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopTip
@@ -22,6 +22,7 @@ import com.ralrevel.aichat.db.entity.ChatMessage
 import com.ralrevel.aichat.db.entity.TalkRepository
 import com.ralrevel.aichat.utils.LinearSpaceWithEdgeItemDecoration
 import com.ralrevel.aichat.vip.requireVip
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AiChatApi
 import unnamed.ChatConfig
@@ -32,8 +33,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
+@AndroidEntryPoint(VBActivity::class)
+class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
     @Inject
     lateinit var aiChatApi: AiChatApi
 
@@ -106,7 +107,7 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
 
                 R.id.btnDelete -> {
                     launchWithoutMainDispatcher {
-                        talkRepository.database.chatDao().deleteMessages(message)
+                        talkRepository.database.chatMessageDao().deleteMessages(message)
                         adapter.removeAt(position)
                         adapter.notifyItemRemoved(position)
                     }
@@ -142,7 +143,7 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
         launchWithoutMainDispatcher {
             val offset = pageIndex.get()
             val items =
-                talkRepository.database.chatDao().getMessages(topic, 20, offset * 20)
+                talkRepository.database.chatMessageDao().getMessages(topic, 20, offset * 20)
             // Page 0 replaces the list and scrolls to the end. Later pages are prepended above the
             // loaded rows.
             if (offset == 0) {
@@ -171,7 +172,7 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
                 handler.postDelayed(::updateThinkingDots, 500)
                 binding.recyclerview.smoothScrollToPosition(adapter.itemCount - 1)
                 binding.etMessage.text.clear()
-                val imm = i.a().getSystemService("input_method") as InputMethodManager?
+                val imm = Utils.getApp().getSystemService("input_method") as InputMethodManager?
                 imm?.hideSoftInputFromWindow(binding.etMessage.windowToken, 0)
                 var msg = StringBuilder()
                 // Stays null when no history is sent, so stop markers go out only alongside the
@@ -216,13 +217,13 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
                     replying.set(false)
                     hideThinkingMessage()
                     val msg = "消息发送失败。" + response.message
-                    c.b(msg)
+                    LogUtils.e(msg)
                     PopTip.show(msg)
                     return@launchWithoutMainDispatcher
                 }
                 // The server id from the send response is what getMessageState polls with.
                 myMessage.serverId = response.data!!
-                talkRepository.database.chatDao().updateMessages(myMessage)
+                talkRepository.database.chatMessageDao().updateMessages(myMessage)
                 handler.postDelayed(
                     { getMessageState(myMessage) },
                     3000L
@@ -327,7 +328,7 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
 
     private fun clearMessage() {
         launchWithoutMainDispatcher {
-            talkRepository.database.chatDao().clearMessages(topic)
+            talkRepository.database.chatMessageDao().clearMessages(topic)
             // The page is reset so loadData replaces the list instead of prepending.
             pageIndex.set(0)
             loadData()
@@ -345,8 +346,8 @@ class TalkActivity : BaseTitleBarActivity<ActivityTalkBinding>() {
         ) {
             // These keys must match the extras read by topic, title and aiName.
             val bundle = bundleOf("topic" to topic, "title" to title, "aiName" to aiName)
-            val context = a.a()
-            a.b(context, bundle, context.packageName, TalkActivity::class.java.name)
+            val context = ActivityUtils.getTopActivity()
+            ActivityUtils.startActivity(bundle, context.packageName, TalkActivity::class.java.name)
         }
     }
 }

@@ -5,16 +5,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.DevInfoContextAvailableListener;
-import unnamed.GeneratedComponent;
-import unnamed.HiltViewModelFactories;
 
 /**
  * Base for DevInfoActivity: keeps one Hilt component per instance and routes ViewModel creation
  * through Hilt.
  */
-public abstract class Hilt_DevInfoActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponent {
+public abstract class Hilt_DevInfoActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -39,12 +40,12 @@ public abstract class Hilt_DevInfoActivity<T extends ViewBinding> extends VBActi
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

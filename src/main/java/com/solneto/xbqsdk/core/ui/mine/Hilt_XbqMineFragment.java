@@ -2,6 +2,7 @@ package com.solneto.xbqsdk.core.ui.mine;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,17 +11,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.ComponentContexts;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.HiltViewModelFactories;
 import unnamed.MineFragmentComponent;
-import unnamed.Preconditions;
 
-public abstract class Hilt_XbqMineFragment extends Fragment implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_XbqMineFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean contextInitialized;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_XbqMineFragment extends Fragment implements Generated
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class Hilt_XbqMineFragment extends Fragment implements Generated
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context hiltContext = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(hiltContext, /* fragment= */ this);
-            contextInitialized = ComponentContexts.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(hiltContext, /* fragment= */ this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_XbqMineFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment, not the bare
         // inflater context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -91,11 +91,11 @@ public abstract class Hilt_XbqMineFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // The wrapper keeps the first context. Re-attaching to a different activity fails here
         // instead of silently keeping the old activity's context.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.getActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -107,6 +107,6 @@ public abstract class Hilt_XbqMineFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,13 +15,15 @@ import com.solneto.xbqsdk.core.ui.product.common.CommonProductAdapter;
 import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity;
 import com.solneto.xbqsdk.net.common.vo.ProductVO;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AccountDialogs;
-import unnamed.Intrinsics;
-import unnamed.OnItemClickListener;
 import unnamed.ShareUtils;
-import unnamed.StringUtils;
+import unnamed.UserManager;
 import unnamed.UserRepository;
-import unnamed.UserSession;
 
 /**
  * One listener for two owners, chosen by type: 0 is the XbqMineFragment menu, any other value the
@@ -36,7 +38,6 @@ public final class MineItemClickListener implements OnItemClickListener {
         switch (type) {
             case 0: {
                 XbqMineFragment fragment = (XbqMineFragment) owner;
-                int value = XbqMineFragment.classInitTrigger;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The item at position must be an XbqMineButtonBean. Its buttonId string selects
@@ -44,10 +45,10 @@ public final class MineItemClickListener implements OnItemClickListener {
                 com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean item = (com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean) fragment.getMineAdapter().getItem(position);
                 switch (item.getButtonId()) {
                     case "feedback":
-                        com.blankj.utilcode.util.a.c(XbqFeedbackActivity.class);
+                        ActivityUtils.startActivity(XbqFeedbackActivity.class);
                         return;
                     case "about":
-                        com.blankj.utilcode.util.a.c(XbqAboutActivity.class);
+                        ActivityUtils.startActivity(XbqAboutActivity.class);
                         return;
                     case "userAgreement":
                         XbqWebviewActivity.Companion.startUserAgreement();
@@ -59,11 +60,11 @@ public final class MineItemClickListener implements OnItemClickListener {
                     // accounts go through a WeChat auth request, and any other account kind is
                     // refused.
                     case "deleteSelfAccount":
-                        if (!UserSession.isLoggedIn()) {
-                            ToastUtils.b("请先登录");
+                        if (!UserManager.isLoggedIn()) {
+                            ToastUtils.showShort("请先登录");
                             return;
                         }
-                        if (UserSession.isPhoneAccount()) {
+                        if (UserManager.isPasswordAccount()) {
                             FragmentActivity activity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                             UserRepository repository = fragment.userRepository;
@@ -73,10 +74,13 @@ public final class MineItemClickListener implements OnItemClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                                 throw null;
                             }
-                            AccountDialogs.showDeleteAccountDialog(activity, repository, new XbqMineFragment$zhuxiao$1(fragment));
+                            AccountDialogs.showDeleteAccountDialog(activity, repository, () -> {
+                                fragment.refreshLoginState();
+                                return Unit.INSTANCE;
+                            });
                             return;
                         }
-                        if (UserSession.isWechatAccount()) {
+                        if (UserManager.isWeChatAccount()) {
                             try {
                                 SendAuth.Req req = new SendAuth.Req();
                                 req.scope = "snsapi_userinfo";
@@ -84,15 +88,15 @@ public final class MineItemClickListener implements OnItemClickListener {
                                 // sendReq returning false means the request was not handed to
                                 // WeChat, so it is reported as a failure.
                                 if (!((IWXAPI) fragment.wxApi.getValue()).sendReq(req)) {
-                                    ToastUtils.b("注销失败");
+                                    ToastUtils.showShort("注销失败");
                                 }
                                 return;
                             } catch (Throwable e) {
-                                ToastUtils.b(StringUtils.builder("注销失败,").append(e.getMessage()).toString());
+                                ToastUtils.showShort(new StringBuilder("注销失败,").append(e.getMessage()).toString());
                                 return;
                             }
                         } else {
-                            ToastUtils.b("该账号无法注销");
+                            ToastUtils.showShort("该账号无法注销");
                             return;
                         }
                     case "shareApp":
@@ -107,7 +111,6 @@ public final class MineItemClickListener implements OnItemClickListener {
             }
             default: {
                 CommonProductActivity activity = (CommonProductActivity) owner;
-                int value = CommonProductActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 CommonProductAdapter productAdapter = activity.getProductAdapter();

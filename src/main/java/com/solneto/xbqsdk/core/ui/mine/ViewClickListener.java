@@ -11,13 +11,13 @@ import com.ralrevel.aichat.adapter.TalkAdapter;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityResultHelper;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
 import unnamed.ResultCallback;
-import unnamed.Unit;
-import unnamed.UserSession;
+import unnamed.UserManager;
 
 /**
  * Shared click handler chosen by type: 0 handles login from XbqMineFragment, 1 closes
@@ -33,17 +33,19 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 XbqMineFragment fragment = (XbqMineFragment) this.owner;
-                int value = XbqMineFragment.classInitTrigger;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Function0<Unit> onLoggedIn = new XbqMineFragment$login$1(fragment);
+                Function0<Unit> onLoggedIn = () -> {
+                    fragment.refreshLoginState();
+                    return Unit.INSTANCE;
+                };
                 // A logged-in user runs the follow-up at once. Otherwise the login intent from
                 // XbqSdk's factory is started for a result, and the same follow-up is passed to
                 // the result callback.
-                if (UserSession.isLoggedIn()) {
+                if (UserManager.isLoggedIn()) {
                     onLoggedIn.invoke();
                 } else {
                     XbqSdk sdk = XbqSdk.INSTANCE;
-                    Function1 loginIntentFactory = XbqSdk.loginIntentFactory;
+                    Function1 loginIntentFactory = XbqSdk.loginIntent;
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intent intent = (Intent) loginIntentFactory.invoke(context);
@@ -55,7 +57,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (OtherSettingActivity) this.owner;
-                int value = OtherSettingActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

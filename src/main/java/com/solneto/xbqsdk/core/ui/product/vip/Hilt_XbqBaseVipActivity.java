@@ -3,13 +3,14 @@ package com.solneto.xbqsdk.core.ui.product.vip;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.BaseVipActivityComponent;
 import unnamed.BaseVipContextAvailableListener;
-import unnamed.GeneratedComponent;
-import unnamed.HiltViewModelFactories;
 
-public abstract class Hilt_XbqBaseVipActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_XbqBaseVipActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class Hilt_XbqBaseVipActivity extends AppCompatActivity implemen
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -47,7 +48,7 @@ public abstract class Hilt_XbqBaseVipActivity extends AppCompatActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

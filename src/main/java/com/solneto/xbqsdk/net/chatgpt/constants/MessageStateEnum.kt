@@ -1,0 +1,4 @@
+package com.solneto.xbqsdk.net.chatgpt.constants
+
+@Suppress("EnumEntryName")
+enum class MessageStateEnum { pending, replied }

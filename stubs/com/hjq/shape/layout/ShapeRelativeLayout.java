@@ -1,0 +1,21 @@
+// Stand-in for com.hjq.shape.layout.ShapeRelativeLayout, because the shape-view library is not served here:
+// a plain RelativeLayout, no shape attributes.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class ShapeRelativeLayout extends RelativeLayout {
+    public ShapeRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
