@@ -23,7 +23,8 @@ class StartApp : AppTest() {
         println("== dialog: ${consent.findViewById<TextView>(android.R.id.message)?.text}")
         if (System.getProperty("consent") == "no") {
             consent.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            println("consent refused; the app closed: ${welcome.isFinishing}")
+            waitFor("the app to close") { welcome.isFinishing }
+            println("consent refused: the app closed")
             return
         }
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
