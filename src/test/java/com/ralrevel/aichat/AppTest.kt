@@ -7,10 +7,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import appserver.AppServer
 import com.solneto.xbqsdk.XbqSdk
+import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,5 +74,11 @@ abstract class AppTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The address the web page screen that the app just started loads. */
+    fun openedPageUrl(): String {
+        val page = launch(XbqWebviewActivity::class.java, nextStarted())
+        return shadowOf(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
     }
 }
