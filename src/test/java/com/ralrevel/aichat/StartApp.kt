@@ -2,6 +2,7 @@ package com.ralrevel.aichat
 
 import android.content.DialogInterface
 import android.widget.TextView
+import com.duolaimifa.liaotianjiqiren.R
 import com.ralrevel.aichat.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -33,5 +34,14 @@ class StartApp : AppTest() {
         val main = launch(MainActivity::class.java, nextStarted())
         println("== ${main.javaClass.simpleName} \"${main.binding.titleBar.title}\": ${texts(main.binding.root)}")
         println("chats in the database: ${runBlocking { welcome.dbInit.repository.database.chatMessageDao().count() }}")
+        main.binding.run {
+            listOf(baishitongButton, fanyiButton, jiehuoButton, xuanjiButton, zuojiaButton, chushiButton, shirenButton, bianchengButton)
+        }.forEach {
+            it.performClick()
+            val chat = nextStarted()
+            println("tap ${texts(it).first()} -> ${chat.component!!.shortClassName} ${chat.extras!!.keySet().associateWith { k -> chat.getStringExtra(k) }}")
+        }
+        main.binding.titleBar.menu.performIdentifierAction(R.id.action_setting, 0)
+        println("tap 设置 -> ${nextStarted().component!!.shortClassName}")
     }
 }

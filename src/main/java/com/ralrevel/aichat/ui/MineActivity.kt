@@ -26,8 +26,8 @@ import unnamed.AccountDialogs
 import unnamed.ActivityHelper
 import unnamed.BackClickListener
 import unnamed.LoginHelper
-import unnamed.UserManager
 import unnamed.ShareUtils
+import unnamed.UserManager
 import unnamed.UserRepository
 import unnamed.setClickListener
 
