@@ -4,10 +4,12 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.duolaimifa.liaotianjiqiren.R
 import com.ralrevel.aichat.adapter.TalkAdapter
 import com.ralrevel.aichat.ui.TalkActivity
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +19,10 @@ import unnamed.AppModule
 import unnamed.UserRepository
 
 class TalkTest : AppTest() {
+    /** Waits for the history load, which would otherwise replace rows sent before it ends. */
     private fun openTalk(topic: String = "everything") = launch(TalkActivity::class.java,
         Intent(app, TalkActivity::class.java).putExtra("topic", topic).putExtra("title", "AI百事通").putExtra("aiName", "百事通"))
+        .also { talk -> waitFor("the history") { talk.lifecycleScope.coroutineContext.job.children.none() } }
 
     private fun TalkActivity.rows() = (binding.recyclerview.adapter as TalkAdapter).data.map { it.message }
     private fun TalkActivity.row(i: Int) = binding.recyclerview.findViewHolderForAdapterPosition(i)?.itemView
