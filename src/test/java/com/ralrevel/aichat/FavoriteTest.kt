@@ -63,14 +63,18 @@ class FavoriteTest : AppTest() {
 
         val fav = launch(MyFavoriteActivity::class.java)
         waitFor("the first page") { fav.rows() == (21 downTo 2).map { "f$it" } }
+        fav.editMode()
+        fav.check(0)!!.performClick()
+        fav.binding.deleteButton.performClick()
+        waitFor("the deletion") { fav.rows().size == 19 }
         fav.binding.refreshLayout.autoLoadMore()
-        waitFor("the next page") { fav.rows().size == 21 && fav.rows().last() == "f1" }
+        waitFor("the next page") { fav.rows() == (20 downTo 1).map { "f$it" } }
         fav.editMode()
         fav.check(0)!!.performClick()
         fav.check(0)!!.performClick()
         fav.binding.deleteButton.performClick()
         waitFor("the tip") { "请选择要删除的内容" in texts(fav.window.decorView) }
-        assertEquals(21, fav.rows().size)
+        assertEquals(20, fav.rows().size)
         fav.binding.cancelButton.performClick()
         waitFor("edit mode left") { fav.binding.actionPanel.visibility == View.GONE && fav.check(0)?.visibility == View.GONE }
     }

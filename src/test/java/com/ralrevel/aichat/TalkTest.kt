@@ -68,6 +68,12 @@ class TalkTest : AppTest() {
         val stored = talk.stored()
         assertEquals(talk.rows(), stored.map { it.message })
         assertEquals(listOf(1L, 0L, 2L, 0L), stored.map { it.serverId })
+
+        talk.binding.titlebar.menu.performIdentifierAction(R.id.action_delete, 0)
+        waitFor("the cleared list") { talk.rows().isEmpty() }
+        talk.say("三")
+        waitFor("the third reply") { talk.rows().size == 2 && talk.rows()[1].startsWith("第") }
+        assertEquals("三", server.lastPrompt())
     }
 
     @Test
@@ -111,8 +117,12 @@ class TalkTest : AppTest() {
         val talk = openTalk("t")
         waitFor("the newest page") { talk.rows() == (6..25).map { "m$it" } }
         waitFor("the end of the list") { (talk.binding.recyclerview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == 19 }
+        talk.row(19)!!.findViewById<View>(R.id.chatMessage).performClick()
+        waitFor("the actions") { talk.row(19)?.findViewById<View>(R.id.actionPanel)?.visibility == View.VISIBLE }
+        talk.row(19)!!.findViewById<View>(R.id.btnDelete).performClick()
+        waitFor("the deleted newest") { talk.rows().size == 19 }
         talk.binding.refreshLayout.autoRefresh()
-        waitFor("the older page") { talk.rows() == (1..25).map { "m$it" } }
+        waitFor("the older page") { talk.rows() == (1..24).map { "m$it" } }
         assertFalse(talk.binding.refreshLayout.autoRefresh())
 
         talk.binding.titlebar.menu.performIdentifierAction(R.id.action_delete, 0)

@@ -84,7 +84,6 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyfavoriteBinding>() 
                     // The item is read before removeAt, while the position still points at it.
                     talkRepository.deleteFavorite(item as FavoriteBean)
                     adapter.removeAt(position)
-                    adapter.notifyItemRemoved(position)
                 }
                 // Once rows are removed, the stored positions no longer match the list.
                 adapter.selectedPositions.clear()
@@ -104,10 +103,10 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyfavoriteBinding>() 
     private fun loadData() {
         launchWithoutMainDispatcher {
             // The index is read once so that the query offset and the replace-or-append choice use
-            // the same page.
+            // the same page. A later page starts after the rows listed, so deleted rows skip none.
             val pageIndex = this@MyFavoriteActivity.pageIndex.get()
             val data = talkRepository.database
-                .favoriteDao().queryPage(20, pageIndex * 20)
+                .favoriteDao().queryPage(20, if (pageIndex == INITIAL_PAGE) 0 else adapter.data.size)
 
             if (pageIndex == INITIAL_PAGE) {
                 adapter.setList(data)

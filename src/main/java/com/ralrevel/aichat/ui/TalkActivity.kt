@@ -109,7 +109,6 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
                     launchWithoutMainDispatcher {
                         talkRepository.database.chatMessageDao().deleteMessages(message)
                         adapter.removeAt(position)
-                        adapter.notifyItemRemoved(position)
                     }
                 }
             }
@@ -142,8 +141,11 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
     private fun loadData() {
         launchWithoutMainDispatcher {
             val offset = pageIndex.get()
+            // Later pages start after the stored rows already listed, so rows deleted or sent here
+            // neither skip nor repeat older messages. The thinking row is not stored.
+            val listed = adapter.data.count { it !== ChatMessage.AI_THINKING }
             val items =
-                talkRepository.database.chatMessageDao().getMessages(topic, 20, offset * 20)
+                talkRepository.database.chatMessageDao().getMessages(topic, 20, if (offset == 0) 0 else listed)
             // Page 0 replaces the list and scrolls to the end. Later pages are prepended above the
             // loaded rows.
             if (offset == 0) {
@@ -299,7 +301,8 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
         val thinking = ChatMessage.AI_THINKING
         val index = adapter.data.indexOf(thinking)
         if (index != -1) adapter.removeAt(index)
-        handler.postDelayed(::updateThinkingDots, 500)
+        // Drops the pending dot tick, so no stray tick rebinds the last row or joins a later loop.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onBackPressed() {
@@ -329,6 +332,8 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
     private fun clearMessage() {
         launchWithoutMainDispatcher {
             talkRepository.database.chatMessageDao().clearMessages(topic)
+            // The cleared turns are no longer sent as history.
+            messages.clear()
             // The page is reset so loadData replaces the list instead of prepending.
             pageIndex.set(0)
             loadData()
