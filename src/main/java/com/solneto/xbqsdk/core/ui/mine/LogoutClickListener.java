@@ -2,8 +2,6 @@ package com.solneto.xbqsdk.core.ui.mine;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dialog button handler: the click logs the fragment's user out.
  */
@@ -16,8 +14,6 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        XbqMineFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.logout();
     }
 }

@@ -2,28 +2,22 @@ package com.solneto.xbqsdk.core.ui.mine;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.solneto.xbqsdk.core.ui.XbqFeedbackActivity;
 import com.solneto.xbqsdk.core.ui.XbqWebviewActivity;
 import com.solneto.xbqsdk.core.ui.product.common.CommonProductActivity;
 import com.solneto.xbqsdk.core.ui.product.common.CommonProductAdapter;
 import com.solneto.xbqsdk.core.ui.setting.XbqAboutActivity;
-import com.solneto.xbqsdk.net.common.vo.ProductVO;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.AccountDialogs;
 import unnamed.ShareUtils;
 import unnamed.UserManager;
-import unnamed.UserRepository;
 
 /**
  * One listener for two owners, chosen by type: 0 is the XbqMineFragment menu, any other value the
@@ -38,11 +32,9 @@ public final class MineItemClickListener implements OnItemClickListener {
         switch (type) {
             case 0: {
                 XbqMineFragment fragment = (XbqMineFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // The item at position must be an XbqMineButtonBean. Its buttonId string selects
                 // the action below.
-                com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean item = (com.solneto.xbqsdk.core.ui.mine.XbqMineButtonBean) fragment.getMineAdapter().getItem(position);
+                XbqMineButtonBean item = fragment.getMineAdapter().getItem(position);
                 switch (item.getButtonId()) {
                     case "feedback":
                         ActivityUtils.startActivity(XbqFeedbackActivity.class);
@@ -65,16 +57,7 @@ public final class MineItemClickListener implements OnItemClickListener {
                             return;
                         }
                         if (UserManager.isPasswordAccount()) {
-                            FragmentActivity activity = fragment.requireActivity();
-                            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                            UserRepository repository = fragment.userRepository;
-                            // Kotlin lateinit read: a null userRepository means injection has not
-                            // run and throws. The following throw is never reached.
-                            if (repository == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
-                                throw null;
-                            }
-                            AccountDialogs.showDeleteAccountDialog(activity, repository, () -> {
+                            AccountDialogs.showDeleteAccountDialog(fragment.requireActivity(), fragment.getUserRepository(), () -> {
                                 fragment.refreshLoginState();
                                 return Unit.INSTANCE;
                             });
@@ -87,12 +70,12 @@ public final class MineItemClickListener implements OnItemClickListener {
                                 req.state = "delete_user";
                                 // sendReq returning false means the request was not handed to
                                 // WeChat, so it is reported as a failure.
-                                if (!((IWXAPI) fragment.wxApi.getValue()).sendReq(req)) {
+                                if (!fragment.wxApi.getValue().sendReq(req)) {
                                     ToastUtils.showShort("注销失败");
                                 }
                                 return;
                             } catch (Throwable e) {
-                                ToastUtils.showShort(new StringBuilder("注销失败,").append(e.getMessage()).toString());
+                                ToastUtils.showShort("注销失败," + e.getMessage());
                                 return;
                             }
                         } else {
@@ -105,20 +88,17 @@ public final class MineItemClickListener implements OnItemClickListener {
                     default:
                         break;
                 }
-                // Unknown button ids fall through and do nothing beyond this non-null check.
-                Intrinsics.checkNotNullParameter(item.getButtonId(), "buttonId");
+                // Unknown button ids fall through and do nothing.
                 return;
             }
             default: {
                 CommonProductActivity activity = (CommonProductActivity) owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(view, "view");
                 CommonProductAdapter productAdapter = activity.getProductAdapter();
                 // The old selection is saved before it is overwritten so both the old and the new
                 // rows are redrawn.
                 int previousPosition = productAdapter.selectedPosition;
                 productAdapter.selectedPosition = position;
-                productAdapter.selectedProduct = (ProductVO) productAdapter.getItem(position);
+                productAdapter.selectedProduct = productAdapter.getItem(position);
                 productAdapter.notifyItemChanged(previousPosition);
                 productAdapter.notifyItemChanged(position);
                 return;

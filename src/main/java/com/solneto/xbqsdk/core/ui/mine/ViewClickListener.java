@@ -1,7 +1,6 @@
 package com.solneto.xbqsdk.core.ui.mine;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,12 +8,8 @@ import com.solneto.xbqsdk.XbqSdk;
 import com.solneto.xbqsdk.core.ui.setting.OtherSettingActivity;
 import com.ralrevel.aichat.adapter.TalkAdapter;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityResultHelper;
 import unnamed.ResultCallback;
 import unnamed.UserManager;
@@ -33,7 +28,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 XbqMineFragment fragment = (XbqMineFragment) this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Function0<Unit> onLoggedIn = () -> {
                     fragment.refreshLoginState();
                     return Unit.INSTANCE;
@@ -44,26 +38,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (UserManager.isLoggedIn()) {
                     onLoggedIn.invoke();
                 } else {
-                    XbqSdk sdk = XbqSdk.INSTANCE;
-                    Function1 loginIntentFactory = XbqSdk.loginIntent;
-                    Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    Intent intent = (Intent) loginIntentFactory.invoke(context);
+                    Intent intent = XbqSdk.loginIntent.invoke(fragment.requireContext());
                     ResultCallback callback = new ResultCallback(onLoggedIn);
-                    AtomicInteger requestCodes = ActivityResultHelper.requestCodeCounter;
                     ActivityResultHelper.startForResult(fragment.getChildFragmentManager(), intent, callback);
                 }
                 return;
             }
             case 1: {
                 Activity activity = (OtherSettingActivity) this.owner;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 TalkAdapter adapter = (TalkAdapter) this.owner;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // -1 is passed as the position, clearing the current highlight.
                 adapter.setHighlightedPosition(-1);
                 return;
