@@ -55,6 +55,6 @@ object LoginHelper {
 }
 
 /** The title bar's back arrow: closes the screen. */
-class BackClickListener(private val activity: Activity, private val type: Int) : View.OnClickListener {
+class BackClickListener(private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View) = activity.finish()
 }

@@ -17,7 +17,7 @@ class TalkClickListener(
      */
     override fun onClick(v: View) {
         // 执行当前 item高亮的 方法 或者说 切换 高亮的状态（用于显示 item下的 动作面板）
-        talkAdapter.setHighlightedPosition(talkViewHolder.getBindingAdapterPosition())
+        talkAdapter.setHighlightedPosition(talkViewHolder.bindingAdapterPosition)
     }
 
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityContextListener;
 
-public abstract class Hilt_WelcomeActivity<T extends androidx.viewbinding.ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WelcomeActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that skips the lock never sees a partly built manager.
      */

@@ -57,12 +57,12 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
 
                 val remoteMap =
                     RemoteConfig.load()
-                remoteMap.get("ad_config")?.let {
+                remoteMap["ad_config"]?.let {
                     // ad_config is "key=value" pairs split on ASCII or full-width commas;
                     // "a=1，b=2,c" keeps a and b and drops c.
                     it.split(",", "，").map { it.split("=") }.filter { it.size == 2 }
                         .forEach { v ->
-                            AdConfig.Config[v.get(0)] = v.get(1)
+                            AdConfig.Config[v[0]] = v[1]
                         }
                 }
                 AdConfig.run {
@@ -75,12 +75,12 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
                 }
 
                 //配置是否显示广告
-                remoteMap.get("ad_show_config")?.let {
+                remoteMap["ad_show_config"]?.let {
                     // Same format as ad_config. Only the value "1" turns a slot on, so "kp=true"
                     // counts as off.
                     it.split(",", "，").map { it.split("=") }.filter { it.size == 2 }
                         .forEach { v ->
-                            AdConfig.ShowConfig[v.get(0)] = "1" == v.get(1)
+                            AdConfig.ShowConfig[v[0]] = "1" == v[1]
                         }
                 }
                 AdConfig.run {

@@ -58,7 +58,7 @@ class TalkAdapter(val aiName: String = "AI") :
             if (item.isAiThinkingMsg()) {
                 binding.actionPanel.visibility = View.GONE
             } else {
-                val holderPosition: Int = holder.getBindingAdapterPosition()
+                val holderPosition: Int = holder.bindingAdapterPosition
                 // 根据点击状态设置显隐
                 binding.actionPanel.visibility =
                     if (highlightedPosition == holderPosition) View.VISIBLE else View.GONE
@@ -66,7 +66,7 @@ class TalkAdapter(val aiName: String = "AI") :
         } else {
             val binding = ItemChatMeBinding.bind(holder.itemView)
             binding.chatMessage.text = item.message
-            val holderPosition: Int = holder.getBindingAdapterPosition()
+            val holderPosition: Int = holder.bindingAdapterPosition
             // 根据点击状态设置显隐
             binding.actionPanel.visibility =
                 if (highlightedPosition == holderPosition) View.VISIBLE else View.GONE
@@ -77,8 +77,8 @@ class TalkAdapter(val aiName: String = "AI") :
      * Listeners are set on every bind because views are recycled. A click on the bubble highlights
      * its row, and a click elsewhere on the row clears the highlight.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         //给单个item中的子视图（View）添加点击事件监听器（OnClickListener），实现“点击普通按钮后，触发特定逻辑”的功能
         //只有确保点击的是真正的聊天消息内容框，才添加 泡泡点击事件
         holder.getView<View>(R.id.chatMessage)?.setOnClickListener(

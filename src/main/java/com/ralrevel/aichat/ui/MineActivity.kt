@@ -2,6 +2,7 @@ package com.ralrevel.aichat.ui
 
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.duolaimifa.liaotianjiqiren.R
 import com.kongzue.dialogx.dialogs.TipDialog
@@ -59,8 +60,7 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
                 binding.vipIconImage.setImageResource(R.drawable.icon_normal_user)
             }
             // Without login info, the ID shows as 0.
-            binding.userNameText.text = StringBuilder("我的ID： ")
-                .append(UserManager.getLoginInfo()?.id ?: 0L).toString()
+            binding.userNameText.text = "我的ID： " + (UserManager.getLoginInfo()?.id ?: 0L)
             binding.vipIconImage.visibility = View.VISIBLE
             binding.exitLoginPanel.visibility = View.VISIBLE
         } else {
@@ -73,13 +73,13 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
     }
 
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityHelper.initTheme(this@MineActivity)
         ActivityHelper.initStatusBar(this@MineActivity)
         EventBus.getDefault().register(this@MineActivity)
 
-        binding.titleBar.setNavigationOnClickListener(BackClickListener(this@MineActivity, 3))
+        binding.titleBar.setNavigationOnClickListener(BackClickListener(this@MineActivity))
 
         // This is evaluated once here, and refreshLoginState never touches it, so the button stays
         // visible after a purchase until the activity is recreated.
@@ -97,22 +97,22 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
             }
         }
         binding.favoriteButton.setClickListener {
-            com.blankj.utilcode.util.ActivityUtils.startActivity(MyFavoriteActivity::class.java)
+            ActivityUtils.startActivity(MyFavoriteActivity::class.java)
         }
         binding.feedbackButton.setClickListener {
-            com.blankj.utilcode.util.ActivityUtils.startActivity(XbqFeedbackActivity::class.java)
+            ActivityUtils.startActivity(XbqFeedbackActivity::class.java)
         }
         binding.privacyButton.setClickListener {
-            XbqWebviewActivity.Companion.startPrivacyPolicy()
+            XbqWebviewActivity.startPrivacyPolicy()
         }
         binding.userAgreementButton.setClickListener {
-            XbqWebviewActivity.Companion.startUserAgreement()
+            XbqWebviewActivity.startUserAgreement()
         }
         binding.shareAppButton.setClickListener {
             ShareUtils.shareApp(this@MineActivity)
         }
         binding.aboutUsButton.setClickListener {
-            com.blankj.utilcode.util.ActivityUtils.startActivity(XbqAboutActivity::class.java)
+            ActivityUtils.startActivity(XbqAboutActivity::class.java)
         }
         binding.buyVipButton.bindVipClick(
             this,
@@ -150,7 +150,7 @@ class MineActivity : Hilt_MineActivity<ActivityMineBinding>() {
                         ToastUtils.showShort("注销失败")
                     }
                 } catch (e: Throwable) {
-                    ToastUtils.showShort(StringBuilder("注销失败,").append(e.message).toString())
+                    ToastUtils.showShort("注销失败," + e.message)
                 }
             } else {
                 ToastUtils.showShort("该账号无法注销")

@@ -138,9 +138,9 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyfavoriteBinding>() 
         val animation = AnimationUtils
             .loadAnimation(this, R.anim.slide_out_bottom)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationRepeat(p0: Animation?) {}
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 // The panel is hidden only after the slide-out ends, so the animation stays
                 // visible.
                 binding.actionPanel.visibility = View.GONE

@@ -28,7 +28,6 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         super.onCreate(savedInstanceState)
 
         val checkBox = binding.agreePolicyCheckBox
-        checkBox.context
         val policyText = "已阅读并同意《用户协议》及《隐私政策》"
         // Both titles are 6 characters including the 《》 brackets, which gives the +6 span ends. If
         // a title is edited out, indexOf returns -1 and the span range is invalid.

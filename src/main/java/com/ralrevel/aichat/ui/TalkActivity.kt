@@ -1,5 +1,6 @@
 package com.ralrevel.aichat.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -91,7 +92,7 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
             )
         )
         adapter.setOnItemChildClickListener { _, view, position ->
-            val message = adapter.getItem(position) as ChatMessage
+            val message = adapter.getItem(position)
             when (view.id) {
                 R.id.btnCopy -> {
                     copyToClipboard(message.message)
@@ -174,7 +175,7 @@ class TalkActivity : Hilt_TalkActivity<ActivityTalkBinding>() {
                 handler.postDelayed(::updateThinkingDots, 500)
                 binding.recyclerview.smoothScrollToPosition(adapter.itemCount - 1)
                 binding.etMessage.text.clear()
-                val imm = Utils.getApp().getSystemService("input_method") as InputMethodManager?
+                val imm = Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.hideSoftInputFromWindow(binding.etMessage.windowToken, 0)
                 var msg = StringBuilder()
                 // Stays null when no history is sent, so stop markers go out only alongside the

@@ -6,11 +6,11 @@ class TalkRepository(val database: ChatDatabase) {
     //将用户的单条收藏添加进 数据库里
     suspend fun addFavorite(talk: ChatMessage): FavoriteBean {
         // Only topic and message are copied, and createTime is set when the bean is constructed.
-        val favoite = FavoriteBean()
-        favoite.topic = talk.topic
-        favoite.message = talk.message
-        database.favoriteDao().insert(favoite)
-        return favoite
+        val favorite = FavoriteBean()
+        favorite.topic = talk.topic
+        favorite.message = talk.message
+        database.favoriteDao().insert(favorite)
+        return favorite
     }
 
     //将用户的单条收藏信息 从数据库删除
