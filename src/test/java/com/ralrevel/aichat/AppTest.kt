@@ -11,6 +11,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import appserver.AppServer
+import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.ui.XbqWebviewActivity
 import java.time.Duration
@@ -43,7 +45,11 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // A tip's timer thread would close it during the next test, whose app is not yet there.
+        BaseDialog.getRunningDialogList()?.filterIsInstance<PopTip>()?.forEach { it.autoDismiss(-1) }
+    }
 
     fun agreePrivacy(agreed: Boolean) =
         app.getSharedPreferences("xbq_privacy", Context.MODE_PRIVATE).edit().putBoolean("agreed", agreed).commit()
