@@ -27,8 +27,7 @@ object ActivityResultHolder {
 object ActivityResultHelper {
     private const val TAG = "TransferAndroidxFragment"
 
-    @JvmField
-    val requestCodeCounter = AtomicInteger(1)
+    private val requestCodeCounter = AtomicInteger(1)
 
     @JvmStatic
     fun startForResult(fm: FragmentManager, intent: Intent, callback: ResultCallback) {
